@@ -59,6 +59,7 @@ public class RetrofitProvider {
         // Scalars comes first, so String and primitive results are read as plain text before Gson
         // is tried.
         analysisRetrofit = new Retrofit.Builder()
+                .baseUrl("http://api.example/")
                 .client(getHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,0 +1,95 @@
+package com.alvibex.whatsappgroup;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvibex.whatsappgroup.datalayers.storage.Sql.DBHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import groupserver.GroupServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the group server stand-in once and points the app's http traffic at it; gives each test
+ * a fresh database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static GroupServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new GroupServer(0);
+        }
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        Field instance = DBHelper.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Sends one request to the stand-in as the app would, and gives its JSON answer. */
+    protected static String ask(String... keysAndValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return server.answer(params);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void waitForProgressToEnd() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog == null || !dialog.isShowing();
+            }
+        });
+    }
+
+    /** Binds row i of a list as the screen would, and gives the bound row. */
+    protected static View row(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The intent a chooser was started with. */
+    protected static Intent chosen(Intent chooser) {
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+}
