@@ -1,17 +1,16 @@
 package com.alvibex.whatsappgroup;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alvibex.whatsappgroup.datalayers.retrofit.RetrofitProvider;
 import com.alvibex.whatsappgroup.datalayers.storage.Sql.DBHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -19,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import groupserver.GroupServer;
+import okhttp3.OkHttpClient;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +60,7 @@ public abstract class AppTestBase {
         while (true) {
             shadowOf(getMainLooper()).idle();
             if (condition.call()) {
+                shadowOf(getMainLooper()).idle();
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -67,21 +68,24 @@ public abstract class AppTestBase {
         }
     }
 
-    protected static void waitForProgressToEnd() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog == null || !dialog.isShowing();
-            }
-        });
+    /** The app's http client, once a request has made it. */
+    protected static OkHttpClient client() throws Exception {
+        Field field = RetrofitProvider.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        return (OkHttpClient) field.get(null);
     }
 
-    /** Binds row i of a list as the screen would, and gives the bound row. */
+    /** Waits until the app's requests are answered and their callbacks have run. */
+    protected static void waitForServer() throws Exception {
+        OkHttpClient client = client();
+        waitFor(() -> client == null || client.dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Lays the list out and gives its row i. */
     protected static View row(RecyclerView list, int i) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, i);
-        return holder.itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected static String text(View view, int id) {
