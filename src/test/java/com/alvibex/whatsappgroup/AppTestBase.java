@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the group server stand-in once and points the app's http traffic at it; gives each test
- * a fresh database.
+ * Gives each test a fresh group server stand-in, with the app's http traffic pointed at it, and a
+ * fresh database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -35,8 +35,12 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        if (server == null) {
-            server = new GroupServer(0);
+        if (server != null) {
+            server.stop();
+        }
+        server = new GroupServer(0);
+        if (client() != null) {
+            client().connectionPool().evictAll();
         }
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));

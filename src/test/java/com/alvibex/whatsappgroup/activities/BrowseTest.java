@@ -76,8 +76,6 @@ public class BrowseTest extends AppTestBase {
 
     @Test
     public void failureShowsTheEmptyView() throws Exception {
-        open("Sports");
-        client().connectionPool().evictAll();
         System.setProperty("http.proxyPort", "1");
         GroupDetailActivity activity = open("Sports");
         assertEquals(View.VISIBLE, activity.llEmptyViewMain.getVisibility());
