@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
@@ -20,12 +17,13 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /**
+     * Size and unit id only matter to a served ad, and none is ever served.
+     */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /**

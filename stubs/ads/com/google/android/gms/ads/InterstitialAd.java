@@ -13,13 +13,14 @@ public final class InterstitialAd {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
-    private String adUnitId;
 
     public InterstitialAd(Context context) {
     }
 
+    /**
+     * The unit id only matters to a served ad, and none is ever served.
+     */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
