@@ -92,7 +92,7 @@ public class GroupDetailActivity extends BaseActivity {
         groupName = getIntent().getStringExtra("groupName");
         tvTitle.setText(groupName);
         AdUtils.displayBanner(rlAds, this);
-        // The dialog is hidden in both onResponse and onFailure.
+        // The dialog is hidden in onResponse, in onFailure, and offline in getData.
         PopUtils.showProgressDialog(GroupDetailActivity.this);
         getData();
 
@@ -122,7 +122,8 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requests this category's groups when online. Offline, only a toast is shown.
+     * Requests this category's groups when online. Offline, the progress dialog closes and a toast
+     * is shown.
      */
     private void getData() {
         if (StaticUtils.isConnectingToInternet(context)) {
@@ -144,9 +145,9 @@ public class GroupDetailActivity extends BaseActivity {
                                     lstGroupDetails.add(detail);
                                 }
                             }
-                            // The adapter is attached only when at least one item arrived.
+                            // The adapter is always attached, so no items show the empty view.
+                            setEmptyAdapter();
                             if (lstGroupDetails.size() != 0) {
-                                setEmptyAdapter();
                                 groupDetailAdapter.updateAdapter(lstGroupDetails);
                             }
                         } else {
@@ -167,6 +168,7 @@ public class GroupDetailActivity extends BaseActivity {
                 }
             });
         } else {
+            PopUtils.hideProgressDialog();
             showToastForShortTime(getString(R.string.no_connection), true);
         }
     }

@@ -162,8 +162,9 @@ public class GroupTypeFrgment extends Fragment {
     }
 
     private void setAdapter() {
-        // Fills lstGroups, the list the adapter was built with, then passes that same list to
-        // updateList.
+        // Refills lstGroups, the list the adapter was built with, then passes that same list to
+        // updateList. The list outlives the view, so it is cleared first.
+        lstGroups.clear();
         groupListAdapter.updateList(addDataToArrayList(lstGroups));
     }
 

@@ -199,16 +199,16 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.Fragmen
                 }
             }
             // An existing copy is overwritten, because FileOutputStream truncates the file.
-            InputStream in = new FileInputStream(originalApk);
-            OutputStream out = new FileOutputStream(tempFile);
-            byte[] buf = new byte[1024];
-            int len;
-            // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            // Both streams close when the copy ends or fails.
+            try (InputStream in = new FileInputStream(originalApk);
+                 OutputStream out = new FileOutputStream(tempFile)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             System.out.println("File copied.");
 
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(tempFile));

@@ -13,13 +13,13 @@ import com.alvibex.whatsappgroup.datalayers.storage.Sql.DBHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BrowseTest extends AppTestBase {
@@ -67,9 +67,13 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void categoryWithNoGroupsOrAnErrorCodeListsNothing() throws Exception {
-        assertNull(open("Medical").rvGroupList.getAdapter());
-        assertNull(open("").rvGroupList.getAdapter());
+    public void categoryWithNoGroupsOrAnErrorCodeShowsTheEmptyView() throws Exception {
+        for (String category : new String[]{"Medical", ""}) {
+            GroupDetailActivity activity = open(category);
+            assertEquals(0, activity.rvGroupList.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, activity.llEmptyViewMain.getVisibility());
+            assertEquals(activity.getString(R.string.noData), text(activity.llEmptyViewMain, R.id.tvEmptyTitle));
+        }
     }
 
     @Test
@@ -87,6 +91,7 @@ public class BrowseTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("groupName", "Sports");
         GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

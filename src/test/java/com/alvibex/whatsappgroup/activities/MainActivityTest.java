@@ -3,6 +3,7 @@ package com.alvibex.whatsappgroup.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -45,6 +46,12 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(22, grid.getAdapter().getItemCount());
         assertEquals("18+ Adult", text(row(grid, 0), R.id.tvGroupName));
         assertEquals("Other", text(row(grid, 21), R.id.tvGroupName));
+
+        Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        activity.getSupportFragmentManager().beginTransaction().detach(categories).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(categories).commitNow();
+        grid = (RecyclerView) activity.findViewById(R.id.crvGroups);
+        assertEquals(22, grid.getAdapter().getItemCount());
     }
 
     @Test

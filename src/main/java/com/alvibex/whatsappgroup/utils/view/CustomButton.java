@@ -68,6 +68,7 @@ public class CustomButton extends AppCompatButton {
     letterSpacing = typedArray.getDimensionPixelSize(0, letterSpacing);  // Lettering Spacing
     lineHeight = typedArray.getDimensionPixelSize(1, lineHeight);  //  Line Height
     strike = typedArray.getBoolean(4, false);
+    typedArray.recycle();
     textFontType = CustomViewUtils.setFont(textFont, isInEditMode());
     // Fonts are not loaded from assets inside the layout editor.
     if (!isInEditMode()) {
@@ -75,7 +76,6 @@ public class CustomButton extends AppCompatButton {
       if (strike) {
         setTextStriked();
       }
-      typedArray.recycle();
     }
   }
 

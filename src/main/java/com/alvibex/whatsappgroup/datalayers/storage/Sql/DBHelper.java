@@ -64,6 +64,7 @@ public class DBHelper extends Helper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return lstFavoriteData;
     }
 
@@ -73,10 +74,14 @@ public class DBHelper extends Helper {
         // case included.
         tblFavorite = "SELECT * FROM " + FAVORITE_TABLENAME +" Where "+ clmGroupLink+" = ?";
         Cursor cursor = sqLiteDatabase.rawQuery(tblFavorite, new String[]{String.valueOf(groupLink)});
-        if (cursor.getCount() != 0)
-            return true;
-        else
-            return false;
+        try {
+            if (cursor.getCount() != 0)
+                return true;
+            else
+                return false;
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -112,6 +117,7 @@ public class DBHelper extends Helper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         return lstFavoriteData;
     }
 
