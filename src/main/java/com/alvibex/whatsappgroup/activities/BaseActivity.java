@@ -297,7 +297,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             });
 
             // Lets long messages wrap to three lines.
-            TextView textView = (TextView) snackBar.getView().findViewById(android.support.design.R.id.snackbar_text);
+            TextView textView = snackBar.getView().findViewById(android.support.design.R.id.snackbar_text);
             textView.setMaxLines(3);
             snackBar.show();
 

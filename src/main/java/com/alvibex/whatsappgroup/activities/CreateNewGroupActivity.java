@@ -80,7 +80,7 @@ public class CreateNewGroupActivity extends BaseActivity {
 
         tvTitle.setText(getString(R.string.new_group));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

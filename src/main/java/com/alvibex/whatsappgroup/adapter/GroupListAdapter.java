@@ -65,8 +65,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivGroupIcon = (ImageView) itemView.findViewById(R.id.ivGroupIcon);
-            tvGroupName = (TextView) itemView.findViewById(R.id.tvGroupName);
+            ivGroupIcon = itemView.findViewById(R.id.ivGroupIcon);
+            tvGroupName = itemView.findViewById(R.id.tvGroupName);
         }
     }
 }

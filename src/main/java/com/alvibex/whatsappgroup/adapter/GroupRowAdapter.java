@@ -77,8 +77,8 @@ public abstract class GroupRowAdapter<T> extends RecyclerView.Adapter<GroupRowAd
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvGroupName = (TextView) itemView.findViewById(R.id.tvGroupName);
-            ivAction = (ImageView) itemView.findViewById(R.id.ivAction);
+            tvGroupName = itemView.findViewById(R.id.tvGroupName);
+            ivAction = itemView.findViewById(R.id.ivAction);
         }
     }
 }

@@ -52,8 +52,8 @@ public class SpSpinnerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.sp_city_item_design, null);
             holder = new ViewHolder();
-            holder.tvId = (TextView) convertView.findViewById(R.id.sp_city_id);
-            holder.tvName = (TextView) convertView.findViewById(R.id.sp_city_name);
+            holder.tvId = convertView.findViewById(R.id.sp_city_id);
+            holder.tvName = convertView.findViewById(R.id.sp_city_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -68,7 +68,7 @@ public class SpSpinnerAdapter extends BaseAdapter {
             holder.tvName.setText(lstGroups.get(position).getGroupName());
             holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
-        return (convertView);
+        return convertView;
     }
 
     public class ViewHolder {

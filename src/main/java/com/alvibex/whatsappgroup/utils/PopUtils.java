@@ -35,7 +35,7 @@ public class PopUtils {
             mDialog = new Dialog(context, R.style.AlertDialogCustom);
             mDialog.setContentView(R.layout.dialog_progress);
 
-            ProgressWheel wheel = (ProgressWheel) mDialog.findViewById(R.id.progressBar);
+            ProgressWheel wheel = mDialog.findViewById(R.id.progressBar);
             wheel.setBarColor(context.getResources().getColor(R.color.colorPrimary));
             mDialog.setCancelable(false);
             mDialog.setCanceledOnTouchOutside(false);
@@ -134,7 +134,7 @@ public class PopUtils {
                         alert.setOnShowListener(new DialogInterface.OnShowListener() {
                             @Override
                             public void onShow(DialogInterface dialogInterface) {
-                                alert.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(((Color.RED)));
+                                alert.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
                             }
                         });
                     } catch (Exception e) {
@@ -192,8 +192,8 @@ public class PopUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        CustomTextView noThanx = (CustomTextView) dialogRateApp.findViewById(R.id.tvNoThanx);
-        CustomTextView rateNow = (CustomTextView) dialogRateApp.findViewById(R.id.tvRateNow);
+        CustomTextView noThanx = dialogRateApp.findViewById(R.id.tvNoThanx);
+        CustomTextView rateNow = dialogRateApp.findViewById(R.id.tvRateNow);
 
         noThanx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,9 +234,9 @@ public class PopUtils {
             lp.width = StaticData.SCREEN_WIDTH - StaticData.SCREEN_WIDTH / 10;
             window.setAttributes(lp);
         }
-        CustomTextView tvAppVersion = (CustomTextView) dialog.findViewById(R.id.tvAppVersion);
-        CustomTextView tvUpdateNow = (CustomTextView) dialog.findViewById(R.id.tvUpdateNow);
-        CustomTextView tvLater = (CustomTextView) dialog.findViewById(R.id.tvLater);
+        CustomTextView tvAppVersion = dialog.findViewById(R.id.tvAppVersion);
+        CustomTextView tvUpdateNow = dialog.findViewById(R.id.tvUpdateNow);
+        CustomTextView tvLater = dialog.findViewById(R.id.tvLater);
 
         // versionStr is appended directly with no separator and must be non-null, or concat
         // throws.
