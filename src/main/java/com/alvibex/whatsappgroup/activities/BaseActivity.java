@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             // The shared-element path needs both a view and API 21. On this path isAnimate and
             // interstitial are ignored, so no custom animation or ad is shown.
-            if (view != null && Build.VERSION.SDK_INT >= 21) {
+            if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, transitionName);
                 startActivity(intent, options.toBundle());
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void finishActivity() {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 // On API 21 and up this plays any shared-element return transition before closing.
                 supportFinishAfterTransition();

@@ -1,5 +1,7 @@
 package com.alvibex.whatsappgroup.datalayers.retrofit;
 
+import com.alvibex.whatsappgroup.BuildConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -44,7 +46,7 @@ public class RetrofitProvider {
         }
 
         adRetrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -59,7 +61,7 @@ public class RetrofitProvider {
         // Scalars comes first, so String and primitive results are read as plain text before Gson
         // is tried.
         analysisRetrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(getHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -74,7 +76,7 @@ public class RetrofitProvider {
 
         // Same base URL as getAdRetrofit, but kept as a separate instance.
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -61,13 +61,11 @@ public class CustomButton extends AppCompatButton {
 
   private void initCustomText(Context context, AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
-    // Attributes are read by index, so the order of the CustomButton styleable declaration must
-    // stay: 0 letter spacing, 1 line height, 2 line spacing, 3 font, 4 strike.
-    textFont = typedArray.getInt(3, 0);
-    lineSpacing = typedArray.getDimensionPixelSize(2, lineSpacing);  // Line Spacing
-    letterSpacing = typedArray.getDimensionPixelSize(0, letterSpacing);  // Lettering Spacing
-    lineHeight = typedArray.getDimensionPixelSize(1, lineHeight);  //  Line Height
-    strike = typedArray.getBoolean(4, false);
+    textFont = typedArray.getInt(R.styleable.CustomButton_customFont, 0);
+    lineSpacing = typedArray.getDimensionPixelSize(R.styleable.CustomButton_customLineSpacing, lineSpacing);  // Line Spacing
+    letterSpacing = typedArray.getDimensionPixelSize(R.styleable.CustomButton_customLetterSpacing, letterSpacing);  // Lettering Spacing
+    lineHeight = typedArray.getDimensionPixelSize(R.styleable.CustomButton_customLineHeight, lineHeight);  //  Line Height
+    strike = typedArray.getBoolean(R.styleable.CustomButton_customStrike, false);
     typedArray.recycle();
     textFontType = CustomViewUtils.setFont(textFont, isInEditMode());
     // Fonts are not loaded from assets inside the layout editor.
