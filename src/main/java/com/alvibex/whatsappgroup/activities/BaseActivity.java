@@ -396,76 +396,76 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Appends 22 categories in fixed order to the given list and returns that same list. Calling
      * it twice on one list gives duplicates. Spinner positions match these indices.
      */
-    public ArrayList<GroupModel> addDataToArrayList(ArrayList<GroupModel> lstNotifications) {
+    public ArrayList<GroupModel> addDataToArrayList(ArrayList<GroupModel> lstGroups) {
 
-        lstNotifications.add(new GroupModel("18+ Adult",
+        lstGroups.add(new GroupModel("18+ Adult",
                 R.drawable.ic_adult));
 
 
-        lstNotifications.add(new GroupModel("Business and Finance",
+        lstGroups.add(new GroupModel("Business and Finance",
                 R.drawable.ic_business));
 
-        lstNotifications.add(new GroupModel("Video and Audio",
+        lstGroups.add(new GroupModel("Video and Audio",
                 R.drawable.ic_audio_video));
 
 
-        lstNotifications.add(new GroupModel("Buy and Sell",
+        lstGroups.add(new GroupModel("Buy and Sell",
                 R.drawable.ic_buy_and_sell));
 
-        lstNotifications.add(new GroupModel("Dating and Love",
+        lstGroups.add(new GroupModel("Dating and Love",
                 R.drawable.ic_dating));
 
-        lstNotifications.add(new GroupModel("Image and Photography",
+        lstGroups.add(new GroupModel("Image and Photography",
                 R.drawable.ic_photo));
 
-        lstNotifications.add(new GroupModel("Fitness, Health and Yoga",
+        lstGroups.add(new GroupModel("Fitness, Health and Yoga",
                 R.drawable.ic_helth));
 
-        lstNotifications.add(new GroupModel("Pets and Animal",
+        lstGroups.add(new GroupModel("Pets and Animal",
                 R.drawable.ic_animal));
 
-        lstNotifications.add(new GroupModel("Art and Design",
+        lstGroups.add(new GroupModel("Art and Design",
                 R.drawable.ic_art));
 
-        lstNotifications.add(new GroupModel("New Friends",
+        lstGroups.add(new GroupModel("New Friends",
                 R.drawable.ic_friend));
 
-        lstNotifications.add(new GroupModel("Funny",
+        lstGroups.add(new GroupModel("Funny",
                 R.drawable.ic_funny));
 
-        lstNotifications.add(new GroupModel("Education and School",
+        lstGroups.add(new GroupModel("Education and School",
                 R.drawable.ic_education));
 
-        lstNotifications.add(new GroupModel("Entertainments",
+        lstGroups.add(new GroupModel("Entertainments",
                 R.drawable.ic_entertainment));
 
-        lstNotifications.add(new GroupModel("Food and Drinks",
+        lstGroups.add(new GroupModel("Food and Drinks",
                 R.drawable.ic_drink));
 
-        lstNotifications.add(new GroupModel("News and Politics",
+        lstGroups.add(new GroupModel("News and Politics",
                 R.drawable.ic_politics));
 
-        lstNotifications.add(new GroupModel("Sports",
+        lstGroups.add(new GroupModel("Sports",
                 R.drawable.ic_sports));
 
-        lstNotifications.add(new GroupModel("Spiritual",
+        lstGroups.add(new GroupModel("Spiritual",
                 R.drawable.ic_spiritual));
 
-        lstNotifications.add(new GroupModel("Community",
+        lstGroups.add(new GroupModel("Community",
                 R.drawable.ic_community));
 
-        lstNotifications.add(new GroupModel("Place and Travel",
+        lstGroups.add(new GroupModel("Place and Travel",
                 R.drawable.ic_travel));
 
-        lstNotifications.add(new GroupModel("Science and Technology",
+        lstGroups.add(new GroupModel("Science and Technology",
                 R.drawable.ic_technology));
-        lstNotifications.add(new GroupModel("Medical",
+        lstGroups.add(new GroupModel("Medical",
                 R.drawable.ic_medical));
 
 
-        lstNotifications.add(new GroupModel("Other",
+        lstGroups.add(new GroupModel("Other",
                 R.drawable.ic_other));
 
-        return lstNotifications;
+        return lstGroups;
     }
 }

@@ -23,7 +23,7 @@ public class CreateNewGroupActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener from btnAdd.
    */
-  private View view2131296299;
+  private View btnAddView;
 
   @UiThread
   public CreateNewGroupActivity_ViewBinding(CreateNewGroupActivity target) {
@@ -42,11 +42,11 @@ public class CreateNewGroupActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.rlAds = Utils.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btnAdd, "method 'addNewGroup'");
-    view2131296299 = view;
+    btnAddView = view;
     // Taps that come in quick succession are collapsed, so one burst sends a single request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.addNewGroup();
       }
     });
@@ -66,7 +66,7 @@ public class CreateNewGroupActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.rlAds = null;
 
-    view2131296299.setOnClickListener(null);
-    view2131296299 = null;
+    btnAddView.setOnClickListener(null);
+    btnAddView = null;
   }
 }

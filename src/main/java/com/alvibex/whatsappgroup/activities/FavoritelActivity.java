@@ -37,8 +37,8 @@ public class FavoritelActivity extends BaseActivity {
 
     @BindView(R.id.ivShare)
     ImageView ivShare;
-    private FavoriteAdapter groupDetailAdapter;
-    private ArrayList<Favorite> lstGroupDetails = new ArrayList<>();
+    private FavoriteAdapter favoriteAdapter;
+    private ArrayList<Favorite> lstFavorites = new ArrayList<>();
     @BindView(R.id.rlAds)
     RelativeLayout rlAds;
 
@@ -48,7 +48,7 @@ public class FavoritelActivity extends BaseActivity {
         public void onItemClick(int position) {
 
             // Opens the stored link through a chooser.
-            findWhatsAppGroup(lstGroupDetails.get(position).getGroupLink());
+            findWhatsAppGroup(lstFavorites.get(position).getGroupLink());
         }
 
         @Override
@@ -56,9 +56,9 @@ public class FavoritelActivity extends BaseActivity {
 
             // Deletes by the row id before the list entry is removed, so the index still points to
             // the same item.
-            dbHelper.deleteFromFavoriteTable(lstGroupDetails.get(position).getId());
-            lstGroupDetails.remove(position);
-            groupDetailAdapter.notifyDataSetChanged();
+            dbHelper.deleteFromFavoriteTable(lstFavorites.get(position).getId());
+            lstFavorites.remove(position);
+            favoriteAdapter.notifyDataSetChanged();
         }
     };
 
@@ -106,11 +106,11 @@ public class FavoritelActivity extends BaseActivity {
 
     private void setEmptyAdapter() {
 
-        groupDetailAdapter = new FavoriteAdapter(context, lstGroupDetails, itemClick, true);
+        favoriteAdapter = new FavoriteAdapter(context, lstFavorites, itemClick, true);
 
         rvGroupList.setEmptyView(llEmptyViewMain);
         rvGroupList.setEmptyData(getString(R.string.txt_favorite_msg));
-        rvGroupList.setAdapter(groupDetailAdapter);
+        rvGroupList.setAdapter(favoriteAdapter);
     }
 
 
@@ -127,7 +127,7 @@ public class FavoritelActivity extends BaseActivity {
 
         // Replaces the list with a fresh one from the database. The click handlers read this
         // field, so their positions follow the new list.
-        lstGroupDetails = dbHelper.getAllFavoriteGroup();
-        groupDetailAdapter.updateAdapter(lstGroupDetails);
+        lstFavorites = dbHelper.getAllFavoriteGroup();
+        favoriteAdapter.updateAdapter(lstFavorites);
     }
 }

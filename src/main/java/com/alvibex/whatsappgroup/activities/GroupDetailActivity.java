@@ -112,11 +112,10 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     /**
-     * The parameter holds a group link, not the category name field. The link opens with
-     * ACTION_VIEW through a chooser.
+     * The link opens with ACTION_VIEW through a chooser.
      */
-    private void findWhatsAppGroup(String groupName) {
-        Uri uri = Uri.parse(groupName);
+    private void findWhatsAppGroup(String link) {
+        Uri uri = Uri.parse(link);
         Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(Intent.createChooser(sendIntent, ""));
     }

@@ -47,7 +47,7 @@ public class GroupTypeFrgment_ViewBinding implements Unbinder {
         // CreateNewGroupActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

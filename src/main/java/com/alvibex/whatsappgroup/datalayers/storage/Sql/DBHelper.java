@@ -48,8 +48,8 @@ public class DBHelper extends Helper {
 
     // get All the group which is in Favorite List
     public ArrayList<Favorite> getAllFavoriteGroup() {
-        tblFavorite = "SELECT * FROM " + FAVORITE_TABLENAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(tblFavorite, null);
+        query = "SELECT * FROM " + FAVORITE_TABLENAME;
+        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
         ArrayList<Favorite> lstFavoriteData = new ArrayList<>();
 
         // An empty table makes moveToFirst false, so the result is an empty list, never null.
@@ -72,8 +72,8 @@ public class DBHelper extends Helper {
     public boolean isGroupExit(String groupLink) {
         // Matching uses SQLite's default binary comparison, so links must be equal byte for byte,
         // case included.
-        tblFavorite = "SELECT * FROM " + FAVORITE_TABLENAME +" Where "+ clmGroupLink+" = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(tblFavorite, new String[]{String.valueOf(groupLink)});
+        query = "SELECT * FROM " + FAVORITE_TABLENAME +" Where "+ clmGroupLink+" = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(query, new String[]{String.valueOf(groupLink)});
         try {
             if (cursor.getCount() != 0)
                 return true;
@@ -102,8 +102,8 @@ public class DBHelper extends Helper {
      * myGroup has the same columns as Favorite, so its rows are returned as Favorite objects.
      */
     public ArrayList<Favorite> getAllMyGroup() {
-        tblFavorite = "SELECT * FROM " + MYGROUP_TABLENAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(tblFavorite, null);
+        query = "SELECT * FROM " + MYGROUP_TABLENAME;
+        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
         ArrayList<Favorite> lstFavoriteData = new ArrayList<>();
 
         if (cursor != null && cursor.moveToFirst()) {

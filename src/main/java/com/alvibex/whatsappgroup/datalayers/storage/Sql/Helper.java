@@ -22,7 +22,7 @@ public class Helper extends SQLiteOpenHelper {
     static final String MYGROUP_TABLENAME = "myGroup";
 
     SQLiteDatabase sqLiteDatabase;
-    String tblFavorite = new String();
+    String query;
 
     public Helper(Context context) {
         super(context, dataBaseName, null, version);
@@ -33,11 +33,11 @@ public class Helper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Both tables share the same four columns. AUTOINCREMENT means the Id of a deleted row is
         // never reused.
-        tblFavorite = "CREATE TABLE " + FAVORITE_TABLENAME + "(" + clmId + " integer primary key  autoincrement," + clmGroupName + " text," + clmGroupCategory + " text," + clmGroupLink + " text)";
-        db.execSQL(tblFavorite);
+        query = "CREATE TABLE " + FAVORITE_TABLENAME + "(" + clmId + " integer primary key  autoincrement," + clmGroupName + " text," + clmGroupCategory + " text," + clmGroupLink + " text)";
+        db.execSQL(query);
 
-        tblFavorite = "CREATE TABLE " + MYGROUP_TABLENAME + "(" + clmId + " integer primary key  autoincrement," + clmGroupName + " text," + clmGroupCategory + " text," + clmGroupLink + " text)";
-        db.execSQL(tblFavorite);
+        query = "CREATE TABLE " + MYGROUP_TABLENAME + "(" + clmId + " integer primary key  autoincrement," + clmGroupName + " text," + clmGroupCategory + " text," + clmGroupLink + " text)";
+        db.execSQL(query);
     }
 
     @Override
