@@ -116,8 +116,7 @@ public class GroupDetailActivity extends BaseActivity {
      */
     private void findWhatsAppGroup(String link) {
         Uri uri = Uri.parse(link);
-        Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(Intent.createChooser(sendIntent, ""));
+        startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), ""));
     }
 
     /**
@@ -176,8 +175,8 @@ public class GroupDetailActivity extends BaseActivity {
      * The only request parameter is "catgry", which carries the category name passed in by the
      * previous screen.
      */
-    private Map sendData() {
-        Map map = new HashMap<>();
+    private Map<String, Object> sendData() {
+        Map<String, Object> map = new HashMap<>();
         map.put("catgry", groupName);
         return map;
     }

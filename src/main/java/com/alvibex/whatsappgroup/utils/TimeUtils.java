@@ -15,10 +15,8 @@ public class TimeUtils {
   public static long getDateInLong(String date) {
       long millis = 0;
       DateFormat df = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-      Date startDate;
       try {
-          startDate = df.parse(date);
-          millis = startDate.getTime();
+          millis = df.parse(date).getTime();
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -32,8 +30,7 @@ public class TimeUtils {
       String date = "";
       try {
           SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-          Date currentDate = new Date(millis);
-          date = sdf.format(currentDate);
+          date = sdf.format(new Date(millis));
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -48,8 +45,7 @@ public class TimeUtils {
       try {
           SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
           sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-          Date currentDate = new Date(millis);
-          date = sdf.format(currentDate);
+          date = sdf.format(new Date(millis));
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -70,9 +66,7 @@ public class TimeUtils {
       long minutes = 0;
       long seconds = 0;
 
-      Date currDate = new Date();
-        long currTime = currDate.getTime();
-        diffTime = currTime - deliveryDate;
+        diffTime = new Date().getTime() - deliveryDate;
 
         // a "month" is counted as 28 days
         months = diffTime / (28L * 24 * 60 * 60 * 1000);
